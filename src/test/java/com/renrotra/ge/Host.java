@@ -1,0 +1,82 @@
+package com.renrotra.ge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.renrotra.capline.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What a phone does for the game: starts MainActivity, lets Core's thread run on the display of
+ * ShadowScreenView, plays media and hands the render view the user's taps.
+ */
+public class Host {
+
+    public static ActivityController<MainActivity> start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * Waits until the given screen class is showing, and the screen's settling frames have run.
+     */
+    public static GeScreen waitForScreen(Class<? extends GeScreen> type, double seconds) {
+        waitFor(() -> type.isInstance(Core.screen), seconds);
+        sleep(0.1);
+        return Core.screen;
+    }
+
+    public static void waitFor(BooleanSupplier condition, double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("Timed out; showing " + Core.screen.getClass().getSimpleName());
+            sleep(0.02);
+        }
+    }
+
+    /**
+     * Lets time pass while the main looper runs what is posted to it.
+     */
+    public static void sleep(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(Math.max(0, Math.min(20, end - System.currentTimeMillis())));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * A finger put down and lifted at (x, y) in screen pixels.
+     */
+    public static void tap(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            Core.renderView.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    public static void saveScreen(String fname) throws IOException {
+        Bitmap screen = ShadowScreenView.screenshot();
+        try (FileOutputStream out = new FileOutputStream(fname)) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
