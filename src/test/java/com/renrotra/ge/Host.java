@@ -8,13 +8,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.renrotra.capline.MainActivity;
+import com.renrotra.ge.man.AudioMan;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,9 +27,60 @@ import java.util.function.BooleanSupplier;
  */
 public class Host {
 
+    static ActivityController<MainActivity> controller = null;
+
     public static ActivityController<MainActivity> start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller;
+    }
+
+    /**
+     * Starts the game, lets the loading screen's thread load everything, then pauses the activity,
+     * so that a test drives the screens frame by frame with frames().
+     */
+    public static ActivityController<MainActivity> startStill() {
+        start();
+        waitFor(() -> AudioMan.getSound("sound/sfx_click.ogg") != null, 10);
+        return controller.pause();
+    }
+
+    /**
+     * Updates and renders the showing screen n times, a 60th of a second each.
+     */
+    public static void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            Core.screen.update(1 / 60.0f);
+            Core.screen.render(Core.graphics);
+        }
+    }
+
+    /**
+     * Ends what start began, as a phone does when the activity goes away.
+     */
+    public static void finish() {
+        if (controller == null)
+            return;
+        if (Core.renderThread != null)
+            controller.pause();
+        if (!controller.get().isDestroyed())
+            controller.stop().destroy();
+        controller = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object object, String name) throws ReflectiveOperationException {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(object);
+    }
+
+    /**
+     * How many times the game's sounds were played.
+     */
+    public static int soundsPlayed() throws ReflectiveOperationException {
+        List<?> played = field(Shadow.extract(Core.audio.soundPool), "playedSounds");
+        return played.size();
     }
 
     /**
