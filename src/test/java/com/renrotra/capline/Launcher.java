@@ -42,7 +42,7 @@ public class Launcher {
         }
         Host.sleep(Math.max(0, last + 2 - (System.currentTimeMillis() - start) / 1000.0));
         save("target/screen-end.png");
-        controller.pause().stop().destroy();
+        Host.finish();
     }
 
     private static void save(String fname) throws Exception {

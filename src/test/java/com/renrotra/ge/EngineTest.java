@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.PowerManager;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.renrotra.capline.MenuScreen;
@@ -87,22 +86,15 @@ public class EngineTest {
         }
     }
 
-    private static void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        Core.renderView.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     @Config(qualifiers = "w960dp-h640dp-land")
     public void touchesAreScaledToTheFrameBufferAndHandedOverOnce() {
         Host.startStill();
-        touch(MotionEvent.ACTION_DOWN, 880, 560);
+        Host.touch(MotionEvent.ACTION_DOWN, 880, 560);
         assertTrue(Core.input.isTouchDown(0));
         assertEquals(440, Core.input.getTouchX(0));
         assertEquals(280, Core.input.getTouchY(0));
-        touch(MotionEvent.ACTION_UP, 880, 560);
+        Host.touch(MotionEvent.ACTION_UP, 880, 560);
         assertFalse(Core.input.isTouchDown(0));
 
         List<GeInput.TouchEvent> events = Core.input.getTouchEvents();

@@ -120,12 +120,15 @@ public class Host {
      * A finger put down and lifted at (x, y) in screen pixels.
      */
     public static void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public static void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            Core.renderView.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        Core.renderView.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     public static void saveScreen(String fname) throws IOException {
