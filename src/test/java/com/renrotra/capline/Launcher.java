@@ -10,7 +10,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the game as a phone would and plays the taps given as -Dtaps="x,y@seconds ...", in
- * screen pixels at seconds after the start. The screen is saved under target/ after each tap
+ * screen pixels at seconds after the activity is up. The screen is saved under target/ after each tap
  * and at the end; the activity is then paused and destroyed, as a phone does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +19,8 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         String taps = System.getProperty("taps", "").trim();
-        long start = System.currentTimeMillis();
         ActivityController<MainActivity> controller = Host.start();
-        Host.sleep(0.5);
+        long start = System.currentTimeMillis();
         save("target/screen-0.png");
         int n = 0;
         double last = 0;
