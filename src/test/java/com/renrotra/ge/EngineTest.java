@@ -9,11 +9,14 @@ import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.PowerManager;
 import android.view.MotionEvent;
 
 import com.renrotra.capline.MenuScreen;
+import com.renrotra.capline.XBitmapContract;
 import com.renrotra.ge.man.AudioMan;
 import com.renrotra.ge.man.BmpMan;
 import com.renrotra.ge.scene.SText;
@@ -130,6 +133,16 @@ public class EngineTest {
         assertEquals(new Rect(100, 50, 100 + size.width(), 50 + size.height()), leftTop);
         assertEquals(new Rect(100, 50 - size.height(), 100 + size.width(), 50), leftBottom);
         assertEquals(new Rect(100 - size.width(), 50 - size.height(), 100, 50), rightBottom);
+
+        Core.graphics.setColor(Color.BLACK);
+        Core.graphics.drawRect(0, 0, 480, 320);
+        XBitmapContract pop = new XBitmapContract(BmpMan.get("gameover.png"), 136, 100);
+        pop.start();
+        for (int i = 0; i < 8; i++)
+            pop.update(0);
+        pop.render(Core.graphics);
+        int faded = Color.red(Core.frameBuffer.getPixel(240, 92));
+        assertTrue(faded > 100 && faded < 150);
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * The host's display: the render view's surface is always valid, its canvas draws on a screen
+ * Stand-in for the phone's display: the render view's surface is always valid, its canvas draws on a screen
  * bitmap of the display's size, and posts are paced at about 60 frames a second.
  */
 @Implements(SurfaceView.class)
