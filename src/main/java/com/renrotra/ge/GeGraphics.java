@@ -14,13 +14,14 @@ import android.graphics.Typeface;
  */
 public class GeGraphics {
 
-    AssetManager assetMan = null;
     Bitmap frameBuffer = null;
     Canvas canvas = null;
     Paint paint = new Paint();
 
+    /**
+     * The asset manager is taken as Core passes it; drawing needs only the frame buffer.
+     */
     public GeGraphics(AssetManager assetMan, Bitmap frameBuffer) {
-        this.assetMan = assetMan;
         this.frameBuffer = frameBuffer;
         this.canvas = new Canvas(frameBuffer);
     }

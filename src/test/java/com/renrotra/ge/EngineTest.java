@@ -10,7 +10,6 @@ import static org.junit.Assert.fail;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.PowerManager;
 import android.view.MotionEvent;
