@@ -81,7 +81,7 @@ public class GameScreen extends GeScreen {
 							sfx_hit.play(1);
 						
 						//update direction
-						block.bRight = false;
+						block.bRight = !block.bRight;
 						
 						//update barline
 						barline.update(deltaTime);

@@ -26,6 +26,7 @@ public class LoadingScreen extends GeScreen {
 	private Bitmap bmpLoading = null;
 	
 	private int delay = 80;
+	private volatile boolean loaded = false;
 	
 	private PointF loader_pt = new PointF(150.0f, 193.0f);
 	private float loader_step = 1.8f;
@@ -49,6 +50,7 @@ public class LoadingScreen extends GeScreen {
 				AudioMan.loadSound("sound/sfx_hit.mp3");
 				AudioMan.loadSound("sound/sfx_fail.mp3");
 				AudioMan.loadSound("sound/sfx_click.ogg");
+				loaded = true;
 			}
 		}.start();
 		
@@ -71,7 +73,9 @@ public class LoadingScreen extends GeScreen {
 
 	@Override
 	public void update(float deltaTime) {
-		delay--;
+		// The count waits at 1 until the loading thread is done.
+		if(delay > 1 || loaded)
+			delay--;
 		// Equality means the switch happens once; delay keeps going negative afterwards.
 		if(delay == 0)
 			Core.changeScreen(new MenuScreen());

@@ -13,15 +13,13 @@ public class BitmapHelper {
 	 * Other extensions still create an empty file.
 	 */
 	public static void bitmapSave(Bitmap bitmap, String filepath, String ext, int compress) {
-		try {
-			FileOutputStream fos = new FileOutputStream(filepath);
+		try (FileOutputStream fos = new FileOutputStream(filepath)) {
 			if("png".equals(ext))
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			else if("jpg".equals(ext))
 				bitmap.compress(Bitmap.CompressFormat.JPEG, compress, fos);
 			else 
 				Log.d("Helper", "Unsupported image format");
-			fos.close();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

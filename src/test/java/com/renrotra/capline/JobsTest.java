@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The game's jobs, each played through MainActivity with Core's own render thread running.
@@ -54,7 +56,15 @@ public class JobsTest {
 
     @Test
     public void startLoadsEverythingThenOpensTheMenu() {
-        MainActivity act = Host.start().get();
+        CountDownLatch musicOpens = new CountDownLatch(1);
+        MainActivity act = Host.start(source -> {
+            try {
+                musicOpens.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return new ShadowMediaPlayer.MediaInfo(2000, 0);
+        }).get();
         assertTrue(Core.screen instanceof LoadingScreen);
         assertTrue((act.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, act.getResources().getConfiguration().orientation);
@@ -63,7 +73,10 @@ public class JobsTest {
         assertTrue(new File(V.data_scr_shot).isDirectory());
         Host.sleep(0.3);
         assertTrue(shows(152, 200, Color.YELLOW));
+        Host.sleep(2);
+        assertTrue(Core.screen instanceof LoadingScreen);
 
+        musicOpens.countDown();
         Host.waitForScreen(MenuScreen.class, 10);
         assertNotNull(BmpMan.get("gameover.png"));
         assertNotNull(AudioMan.getMusic("sound/crazy.mid"));

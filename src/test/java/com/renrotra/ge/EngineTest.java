@@ -20,6 +20,7 @@ import com.renrotra.ge.man.AudioMan;
 import com.renrotra.ge.man.BmpMan;
 import com.renrotra.ge.scene.SText;
 import com.renrotra.ge.scene.XCatDigit;
+import com.renrotra.ge.scene.XFire;
 import com.renrotra.util.BitmapHelper;
 
 import org.junit.After;
@@ -111,6 +112,7 @@ public class EngineTest {
     @Test
     public void sceneObjectsKeepTheirRules() throws Exception {
         Host.startStill();
+        assertEquals(Bitmap.Config.RGB_565, BmpMan.get("bg_play.png").getConfig());
         try {
             BmpMan.load("missing.png");
             fail();
@@ -142,6 +144,12 @@ public class EngineTest {
         pop.render(Core.graphics);
         int faded = Color.red(Core.frameBuffer.getPixel(240, 92));
         assertTrue(faded > 100 && faded < 150);
+
+        XFire fire = new XFire();
+        fire.update(0);
+        Bitmap flame = Bitmap.createBitmap(50, 300, Bitmap.Config.ARGB_8888);
+        fire.render(new GeGraphics(null, flame));
+        assertTrue(Color.alpha(flame.getPixel(11, 296)) > 0 && Color.alpha(flame.getPixel(37, 296)) > 0);
     }
 
     @Test

@@ -30,7 +30,14 @@ public class Host {
     static ActivityController<MainActivity> controller = null;
 
     public static ActivityController<MainActivity> start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        return start(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /**
+     * Starts the game on a phone whose media player opens music as the given provider does.
+     */
+    public static ActivityController<MainActivity> start(ShadowMediaPlayer.MediaInfoProvider media) {
+        ShadowMediaPlayer.setMediaInfoProvider(media);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller;
     }

@@ -51,9 +51,7 @@ public class BmpMan {
             InputStream in = null;
             try {
                 in = man.open(fname);
-                // The options built above are not passed here, so the preferred config does not
-                // reach the decoder.
-                bitmap = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in, null, options);
                 // decodeStream returns null for undecodable data rather than throwing, so that
                 // case is turned into the same error as an IO failure.
                 if (bitmap == null)

@@ -37,6 +37,7 @@ public class XCatDigit implements IRenderObject {
 		dotWidth	=dot.getWidth();
 		height		=dot.getHeight();
 		type = posType;
+		setNumber(number);
 	}
 	
 	/**

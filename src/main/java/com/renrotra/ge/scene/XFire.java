@@ -100,6 +100,7 @@ public class XFire implements IRenderObject {
 		for (int j = 1; j < SIZEY - 1; ++j) {
 			++idx;
 			for (int i = 1; i < SIZEX - 1; ++i) {
+				++idx;
 				// First pass: finds the bounds of the cells in arrayLast that hold heat, so the
 				// second pass can skip the cold area above the flame.
 				if (arrayLast[idx] > 0) {
@@ -107,7 +108,6 @@ public class XFire implements IRenderObject {
 					if (i > hr) hr = i;
 					if (j < ht) ht = j;
 				}
-				++idx;
 			}
 			++idx;
 		}
