@@ -27,8 +27,8 @@ public class GeCofad {
     public GeCofad(final GeActivity inAct){
         act = inAct;
         
-        cofad = (ViewGroup) act.findViewById(R.id.cofad);
-        adView = (AdView) cofad.findViewById(R.id.ad);
+        cofad = act.findViewById(R.id.cofad);
+        adView = cofad.findViewById(R.id.ad);
         
         cofad.setVisibility(View.GONE);
     }

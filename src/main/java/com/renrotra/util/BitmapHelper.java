@@ -29,19 +29,19 @@ public class BitmapHelper {
 	 * int.
 	 */
 	public static int getR32(int c) {
-		return (int) ((c>>0)&0xff);
+		return (c>>0)&0xff;
 	}
 	public static int getG32(int c) {
-		return (int) ((c>>8)&0xff);
+		return (c>>8)&0xff;
 	}
 	public static int getB32(int c) {
-		return (int) ((c>>16)&0xff);
+		return (c>>16)&0xff;
 	}
 	public static int getA32(int c) {
-		return (int) ((c>>24)&0xff);
+		return (c>>24)&0xff;
 	}
 	public static int pack8888(int r, int g, int b, int a) {
-		return (int) (r<<0 | g<<8 | b<<16 | a<<24);
+		return r<<0 | g<<8 | b<<16 | a<<24;
 	}
 	/**
 	 * Inputs must already fit their field widths, 5, 6 and 5 bits, since nothing is masked.

@@ -73,7 +73,7 @@ public class XFire implements IRenderObject {
 		for (int j = 20 + 120; j < 148; ++j) {
 			// Columns 12 to 36, which is SRCLEN = 25 columns.
 			for (int i = 12; i < SRCLEN + 12; ++i) {
-				arrayLast[j * SIZEX + i] = (short) 255;
+				arrayLast[j * SIZEX + i] = 255;
 			}
 		}
 	}
