@@ -42,7 +42,7 @@ public class StatScreen extends GeScreen {
     private Rect btnReturn = new Rect(400, 290, 468, 308);
     
     private float speed = 0;
-    private XCatDigit speedDigit = new XCatDigit("digit", 405, 48, 9);
+    private XCatDigit speedDigit = new XCatDigit("digit", 405, 48, XCatDigit.POS_BOTTOMRIGHT);
     private XFire fire = new XFire();
     private SText[] txtPers = new SText[BIN_SIZE];
     
