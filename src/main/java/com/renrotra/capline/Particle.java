@@ -35,8 +35,8 @@ public class Particle {
 		this.x = x;
 		this.y = y;
 		
-		// Angle is 0..179 degrees, so with y growing downward vy starts at or above zero-minus,
-		// sending particles upward in a half fan.
+		// Angle is 0..179 degrees, so vy starts at zero or below and, with y growing downward,
+		// particles go upward in a half fan.
 		float dir = rand.nextInt(180) * 3.14f / 180;
 		vx = 10 * (float) Math.cos(dir);
 		vy = -10 * (float) Math.sin(dir);

@@ -20,7 +20,7 @@ public class SText implements IRenderObject {
 	private int y;
 	
 	/**
-	 * Type follows the numeric keypad layout: 1 left-top, 7 left-bottom, 9 right-bottom; other
+	 * Type follows the phone keypad layout: 1 left-top, 7 left-bottom, 9 right-bottom; other
 	 * values leave the bound unchanged.
 	 */
 	public SText(String text, int x, int y, float size, int type) {
