@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules the jobs rest on: the score table in V, a round's hits and misses, the stats.
+ * The rules the screens rest on: the score table in V, a round's hits and misses, the stats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -150,7 +150,7 @@ public class RulesTest {
         StatScreen stats = statsOf(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9));
         assertTrue(Host.<Boolean>field(stats, "isEmpty"));
         Host.frames(1);
-        assertTrue(JobsTest.near(Core.frameBuffer.getPixel(95, 160), 0x37474f));
+        assertTrue(ScreensTest.near(Core.frameBuffer.getPixel(95, 160), 0x37474f));
 
         stats = statsOf(Arrays.asList(-12, 37, 0, 4, 5, 29, 30, -30, 100, 14));
         assertArrayEquals(new int[] {2, 1, 2, 0, 0, 1, 4}, Host.<int[]>field(stats, "buckets"));

@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The game's jobs, each played through MainActivity with Core's own render thread running.
+ * The game's screens, each played through MainActivity with Core's own render thread running.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
