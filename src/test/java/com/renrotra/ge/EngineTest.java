@@ -120,7 +120,7 @@ public class EngineTest {
             assertEquals("Couldn't load bitmap from asset 'missing.png'", e.getMessage());
         }
         try {
-            new XCatDigit("digit", 0, 0, 9).setNumber("1-2");
+            new XCatDigit("digit", 0, 0, XCatDigit.POS_BOTTOMRIGHT).setNumber("1-2");
             fail();
         } catch (RuntimeException e) {
             assertEquals("Illegal number format.", e.getMessage());
